@@ -19,9 +19,9 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.interceptor.Log
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.api.GpsTrackerService;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTrackerServiceImpl;
 
-import c.x;
 import dagger.Module;
 import dagger.Provides;
+import okhttp3.OkHttpClient;
 
 @Module
 public class DataModule {
@@ -71,7 +71,7 @@ public class DataModule {
     @Singleton
     GpsTrackerService provideGpsTracker(
             NetworkStatus networkStatus,
-            f.n retrofit,
+            retrofit2.Retrofit retrofit,
             RemoteHeaderProvider remoteHeaderProvider,
             Resources resources
     ) {
@@ -83,7 +83,7 @@ public class DataModule {
      * too.
      */
     @Provides
-    x provideApiClient(
+    OkHttpClient provideApiClient(
             HeaderInterceptor headerInterceptor,
             LoginApi vfLoginApi,
             CacheStore cacheStore
@@ -92,8 +92,8 @@ public class DataModule {
     }
 
     @Provides
-    f.n provideApiService(
-            com.google.a.f_2 gson, x okHttpClient
+    retrofit2.Retrofit provideApiService(
+            com.google.gson.Gson gson, OkHttpClient okHttpClient
     ) {
         return ApiServiceFactory.create(gson, okHttpClient);
     }
@@ -104,7 +104,7 @@ public class DataModule {
     }
 
     @Provides
-    com.google.a.f_2 provideGson() {
+    com.google.gson.Gson provideGson() {
         return GsonFactory.create();
     }
 }

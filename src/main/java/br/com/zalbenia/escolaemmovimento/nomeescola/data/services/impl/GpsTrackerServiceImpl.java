@@ -1,0 +1,47 @@
+package br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.NetworkStatus;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.RemoteHeaderProvider;
+import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.api.GpsTrackerService;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public class GpsTrackerServiceImpl implements GpsTrackerService {
+
+    interface GpsTrackerApi {
+        @POST
+        Call<Void> sendLocation(@Url String url, @HeaderMap Map<String, String> headers, @Body Map<String, Double> position);
+    }
+
+    private final NetworkStatus networkStatus;
+    private final RemoteHeaderProvider remoteHeaderProvider;
+    private final GpsTrackerApi api;
+    private final String url;
+
+    public GpsTrackerServiceImpl(NetworkStatus networkStatus, RemoteHeaderProvider remoteHeaderProvider, Retrofit retrofit, String url) {
+        this.networkStatus = networkStatus;
+        this.remoteHeaderProvider = remoteHeaderProvider;
+        this.api = retrofit.create(GpsTrackerApi.class);
+        this.url = url;
+    }
+
+    @Override
+    public boolean sendLocation(double latitude, double longitude) throws IOException {
+        if (!networkStatus.isConnected()) {
+            return false;
+        }
+        Map<String, Double> position = new LinkedHashMap<>();
+        position.put("latitude", latitude);
+        position.put("longitude", longitude);
+        return api.sendLocation(url, remoteHeaderProvider.getHeaders(), position).execute().isSuccessful();
+    }
+}
