@@ -12,11 +12,9 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.database.local.LocalDat
  */
 public class RemoteHeaderProvider {
 
-    private final Context context;
     private final LocalDataSource localDataSource;
 
     public RemoteHeaderProvider(Context context, LocalDataSource localDataSource) {
-        this.context = context;
         this.localDataSource = localDataSource;
     }
 
