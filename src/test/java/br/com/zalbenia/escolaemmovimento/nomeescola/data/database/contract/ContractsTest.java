@@ -78,6 +78,16 @@ public class ContractsTest {
                 FeedTable.STUDENT_SELECTION, new String[]{"7"}, null, null, "feed._id"), "sumario"));
     }
 
+    @Test
+    public void unreadSelectionKeepsOnlyUnreadItems() {
+        db.execSQL("CREATE TABLE feed (_id integer PRIMARY KEY, sumario text, isUnread integer, tipo integer)");
+        db.execSQL("INSERT INTO feed VALUES (?, ?, ?, ?)", new Object[]{1, "lido", 0, 2});
+        db.execSQL("INSERT INTO feed VALUES (?, ?, ?, ?)", new Object[]{2, "novo", 1, 2});
+
+        assertEquals(List.of("novo"), column(db.query("feed", new String[]{"sumario"},
+                FeedTable.UNREAD_SELECTION, null, null, null, null), "sumario"));
+    }
+
     private static List<String> column(Cursor cursor, String name) {
         List<String> values = new ArrayList<>();
         try (cursor) {

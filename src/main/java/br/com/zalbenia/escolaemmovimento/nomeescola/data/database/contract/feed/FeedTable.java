@@ -14,9 +14,9 @@ public class FeedTable extends ProviderContract {
 
 
     /**
-     * Expands to " ( tipo > 0 ) ".
+     * Expands to " ( isUnread > 0 ) ".
      */
-    public static String UNREAD_SELECTION = String.format(" ( %s > 0 ) ", "tipo");
+    public static String UNREAD_SELECTION = String.format(" ( %s > 0 ) ", "isUnread");
 
     public static String[] PROJECTION = new String[]{
             "feed._id",
