@@ -3,6 +3,8 @@ package br.com.zalbenia.escolaemmovimento.nomeescola.common.module;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.google.gson.Gson;
+
 import javax.inject.Singleton;
 
 import br.com.eem.colegiosucesso.R;
@@ -22,6 +24,7 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTracke
 import dagger.Module;
 import dagger.Provides;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 @Module
 public class DataModule {
@@ -71,7 +74,7 @@ public class DataModule {
     @Singleton
     GpsTrackerService provideGpsTracker(
             NetworkStatus networkStatus,
-            retrofit2.Retrofit retrofit,
+            Retrofit retrofit,
             RemoteHeaderProvider remoteHeaderProvider,
             Resources resources
     ) {
@@ -85,15 +88,15 @@ public class DataModule {
     @Provides
     OkHttpClient provideApiClient(
             HeaderInterceptor headerInterceptor,
-            LoginApi vfLoginApi,
+            LoginApi loginApi,
             CacheStore cacheStore
     ) {
-        return ApiClientFactory.create(headerInterceptor, vfLoginApi, cacheStore);
+        return ApiClientFactory.create(headerInterceptor, loginApi, cacheStore);
     }
 
     @Provides
-    retrofit2.Retrofit provideApiService(
-            com.google.gson.Gson gson, OkHttpClient okHttpClient
+    Retrofit provideApiService(
+            Gson gson, OkHttpClient okHttpClient
     ) {
         return ApiServiceFactory.create(gson, okHttpClient);
     }
@@ -104,7 +107,7 @@ public class DataModule {
     }
 
     @Provides
-    com.google.gson.Gson provideGson() {
+    Gson provideGson() {
         return GsonFactory.create();
     }
 }
