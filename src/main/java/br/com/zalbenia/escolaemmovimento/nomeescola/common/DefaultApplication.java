@@ -84,7 +84,7 @@ public class DefaultApplication extends MultiDexApplication {
 
         // The method exists only from API 19. The debuggable flag limits WebView inspection to
         // debug builds.
-        if (Build.VERSION.SDK_INT >= 19 && (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
