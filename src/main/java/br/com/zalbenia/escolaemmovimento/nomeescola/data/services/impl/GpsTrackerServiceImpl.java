@@ -11,7 +11,6 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.api.GpsTracker
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
-import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
@@ -19,17 +18,18 @@ public class GpsTrackerServiceImpl implements GpsTrackerService {
 
     interface GpsTrackerApi {
         @POST
-        Call<Void> sendLocation(@Url String url, @HeaderMap Map<String, String> headers, @Body Map<String, Double> position);
+        Call<Void> sendLocation(@Url String url, @Body Map<String, Double> position);
     }
 
     private final NetworkStatus networkStatus;
-    private final RemoteHeaderProvider remoteHeaderProvider;
     private final GpsTrackerApi api;
     private final String url;
 
+    /**
+     * The session headers come from the client's HeaderInterceptor, so remoteHeaderProvider is not kept.
+     */
     public GpsTrackerServiceImpl(NetworkStatus networkStatus, RemoteHeaderProvider remoteHeaderProvider, Retrofit retrofit, String url) {
         this.networkStatus = networkStatus;
-        this.remoteHeaderProvider = remoteHeaderProvider;
         this.api = retrofit.create(GpsTrackerApi.class);
         this.url = url;
     }
@@ -42,6 +42,6 @@ public class GpsTrackerServiceImpl implements GpsTrackerService {
         Map<String, Double> position = new LinkedHashMap<>();
         position.put("latitude", latitude);
         position.put("longitude", longitude);
-        return api.sendLocation(url, remoteHeaderProvider.getHeaders(), position).execute().isSuccessful();
+        return api.sendLocation(url, position).execute().isSuccessful();
     }
 }
